@@ -10,9 +10,15 @@ import common.Node;
 import common.RTTIManager;
 import common.StringCatter;
 import common.TopNode;
+import example.Rename;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import sexpr.Parser;
 import silver.core.NAST;
 import silver.core.Pjust;
@@ -82,6 +88,20 @@ class UnparseTest {
 	void parsedTreeGivesTheTextBack() {
 		final String text = "; first\n(define  x\t(add 1 ( ) 2) )   ; note\n\n(show x)\n  ; last";
 		assertEquals(text, unparse(text, Parser.parse(text)));
+	}
+
+	@Test
+	void exampleRenamesAtomsAndKeepsTheLayout(@TempDir final Path dir) throws Exception {
+		final Path file = Files.writeString(dir.resolve("in.sx"), "; x stays in comments\n(let ((x  1))\n   (add x\n        x)) ; x\n");
+		final ByteArrayOutputStream out = new ByteArrayOutputStream();
+		final PrintStream stdout = System.out;
+		System.setOut(new PrintStream(out, true));
+		try {
+			Rename.main(new String[] {file.toString(), "x", "y"});
+		} finally {
+			System.setOut(stdout);
+		}
+		assertEquals("; x stays in comments\n(let ((y  1))\n   (add y\n        y)) ; x\n", out.toString());
 	}
 
 	@Test
