@@ -333,7 +333,7 @@ NAST.defaultSynthesizedAttributes[Init.silver_langutil_unparse_unparseWithLayout
 		return Util.<Object>uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new Thunk/*<String>*/(new Thunk.Evaluable() {
 			@Override
 			public final Object eval() {
-				return ((Isilver_core_Semigroup_String)new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Can't unparse "), new Thunk/*<String>*/(new Thunk.Evaluable() {
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Can't unparse "), new Thunk/*<String>*/(new Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
 						return PgenericShow.invoke(new OriginContext(context.getNode(), null), context);
@@ -392,10 +392,10 @@ PnonterminalAST.synthesizedAttributes[Init.silver_langutil_unparse_matchingOrigi
 	public final Object eval(final DecoratedNode context) {
 		OriginContext originCtx = context.originCtx;
 
-		return ((Isilver_core_Functor_silver_core_Maybe)new Isilver_core_Functor_silver_core_Maybe()).getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {new NodeFactory<NLocation>() {
+		return new Isilver_core_Functor_silver_core_Maybe().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {new NodeFactory<NLocation>() {
 		@Override
 		public final NLocation invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
-			return (NLocation)(new Thunk<>(new Thunk.Evaluable<NLocation>() {
+			return new Thunk<>(new Thunk.Evaluable<NLocation>() {
 				@Override
 				public final NLocation eval() {
 					Thunk<NMaybe> matchExpr = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
@@ -410,7 +410,7 @@ PnonterminalAST.synthesizedAttributes[Init.silver_langutil_unparse_matchingOrigi
 						}
 					});
 					
-					return (NLocation)(new Thunk<>(new Thunk.Evaluable<NLocation>() {
+					return new Thunk<>(new Thunk.Evaluable<NLocation>() {
 						@Override
 						public final NLocation eval() {
 							Thunk<NLocation> matchFail = new Thunk<>(new Thunk.Evaluable<NLocation>() {
@@ -434,30 +434,30 @@ PnonterminalAST.synthesizedAttributes[Init.silver_langutil_unparse_matchingOrigi
 											}
 										});
 										
-										return (NLocation)(new Thunk<>(new Thunk.Evaluable<NLocation>() {
+										return new Thunk<>(new Thunk.Evaluable<NLocation>() {
 											@Override
 											public final NLocation eval() {
 												new Thunk<>(new Thunk.Evaluable<NLocation>() {
 													@Override
 													public final NLocation eval() {
-														return (NLocation)matchFail.eval();
+														return matchFail.eval();
 													}
 												});
 												
-												return (NLocation)(new Thunk<>(new Thunk.Evaluable<NLocation>() {
+												return new Thunk<>(new Thunk.Evaluable<NLocation>() {
 													@Override
 													public final NLocation eval() {
 														Thunk<NLocation> l = new Thunk<>(new Thunk.Evaluable<NLocation>() {
 															@Override
 															public final NLocation eval() {
-																return (NLocation)matchedL.eval();
+																return matchedL.eval();
 															}
 														});
 														return l.eval();
 													}
-												})).eval();
+												}).eval();
 											}
-										})).eval();
+										}).eval();
 									}
 									// A parse tree with no parsed origin is an error here, not a
 									// nothing, so callers cannot silently lose the location.
@@ -479,13 +479,13 @@ PnonterminalAST.synthesizedAttributes[Init.silver_langutil_unparse_matchingOrigi
 											}
 										})));
 									}
-									return (NLocation)matchFail.eval();
+									return matchFail.eval();
 								}
-							}.eval(context, (NMaybe)matchExpr.eval());
+							}.eval(context, matchExpr.eval());
 						}
-					})).eval();
+					}).eval();
 				}
-			})).eval();
+			}).eval();
 		}
 		
 		 @Override
@@ -525,13 +525,13 @@ PnonterminalAST.childInheritedAttributes[1][Init.silver_langutil_unparse_parseTr
 					}
 				});
 				
-				return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+				return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 					@Override
 					public final NMaybe eval() {
 						Thunk<NMaybe> matchFail = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 							@Override
 							public final NMaybe eval() {
-								return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+								return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 									@Override
 									public final NMaybe eval() {
 										new Thunk<>(new Thunk.Evaluable<NMaybe>() {
@@ -578,53 +578,53 @@ PnonterminalAST.childInheritedAttributes[1][Init.silver_langutil_unparse_parseTr
 											}
 										});
 										
-										return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+										return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 											@Override
 											public final NMaybe eval() {
 												Thunk<NMaybe> matchFail2 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 													@Override
 													public final NMaybe eval() {
-														return (NMaybe)matchFail.eval();
+														return matchFail.eval();
 													}
 												});
 												
-												return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+												return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 													@Override
 													public final NMaybe eval() {
 														Thunk<NMaybe> matchFail3 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 															@Override
 															public final NMaybe eval() {
-																return (NMaybe)matchFail2.eval();
+																return matchFail2.eval();
 															}
 														});
 														
-														return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+														return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 															@Override
 															public final NMaybe eval() {
 																Thunk<NMaybe> matchFail4 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																	@Override
 																	public final NMaybe eval() {
-																		return (NMaybe)matchFail3.eval();
+																		return matchFail3.eval();
 																	}
 																});
 																
-																return ((Boolean)new Thunk<>(new Thunk.Evaluable<Boolean>() {
+																return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																	@Override
 																	public final Boolean eval() {
 																		new Thunk<>(new Thunk.Evaluable<DecoratedNode>() {
 																			@Override
 																			public final DecoratedNode eval() {
-																				return (DecoratedNode)matchedC.eval();
+																				return matchedC.eval();
 																			}
 																		});
 																		
-																		return (Boolean)new Thunk<>(new Thunk.Evaluable<Boolean>() {
+																		return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																			@Override
 																			public final Boolean eval() {
 																				Thunk<StringCatter> p = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																					@Override
 																					public final StringCatter eval() {
-																						return (StringCatter)matchedP.eval();
+																						return matchedP.eval();
 																					}
 																				});
 																				
@@ -635,23 +635,23 @@ PnonterminalAST.childInheritedAttributes[1][Init.silver_langutil_unparse_parseTr
 																			}
 																		}).eval();
 																	}
-																}).eval()).booleanValue() ? (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+																}).eval().booleanValue() ? new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																	@Override
 																	public final NMaybe eval() {
 																		Thunk<DecoratedNode> c = new Thunk<>(new Thunk.Evaluable<DecoratedNode>() {
 																			@Override
 																			public final DecoratedNode eval() {
-																				return (DecoratedNode)matchedC.eval();
+																				return matchedC.eval();
 																			}
 																		});
 																		
-																		return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+																		return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																			@Override
 																			public final NMaybe eval() {
 																				new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																					@Override
 																					public final StringCatter eval() {
-																						return (StringCatter)matchedP.eval();
+																						return matchedP.eval();
 																					}
 																				});
 																				
@@ -671,12 +671,12 @@ PnonterminalAST.childInheritedAttributes[1][Init.silver_langutil_unparse_parseTr
 										}).eval();
 									}
 									if(!scrutineeIter.getNode().hasForward()) {
-										return (NMaybe)matchFail.eval();
+										return matchFail.eval();
 									}
 									scrutineeIter = scrutineeIter.forward();
 								}
 							}
-						}.eval(context, ((NAST)matchExpr.eval()).decorate(context, (Lazy[])null));
+						}.eval(context, matchExpr.eval().decorate(context, (Lazy[])null));
 					}
 				}).eval();
 			}
@@ -784,7 +784,7 @@ PconsAST.localAttributes[Init.silver_langutil_unparse_Unparse_sv_106_8_layoutStr
 					}
 				});
 				
-				return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+				return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 					@Override
 					public final NMaybe eval() {
 						Thunk<NMaybe> matchFail = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
@@ -819,33 +819,33 @@ PconsAST.localAttributes[Init.silver_langutil_unparse_Unparse_sv_106_8_layoutStr
 											}
 										});
 										
-										return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+										return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 											@Override
 											public final NMaybe eval() {
 												Thunk<NMaybe> matchFail2 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 													@Override
 													public final NMaybe eval() {
-														return (NMaybe)matchFail.eval();
+														return matchFail.eval();
 													}
 												});
 												
-												return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+												return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 													@Override
 													public final NMaybe eval() {
 														new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 															@Override
 															public final NMaybe eval() {
-																return (NMaybe)matchFail2.eval();
+																return matchFail2.eval();
 															}
 														});
 														
-														return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+														return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 															@Override
 															public final NMaybe eval() {
 																Thunk<DecoratedNode> h2 = new Thunk<>(new Thunk.Evaluable<DecoratedNode>() {
 																	@Override
 																	public final DecoratedNode eval() {
-																		return (DecoratedNode)matchedH2.eval();
+																		return matchedH2.eval();
 																	}
 																});
 																
@@ -905,7 +905,7 @@ PconsAST.localAttributes[Init.silver_langutil_unparse_Unparse_sv_106_8_layoutStr
 																		}), new Thunk<>(new Thunk.Evaluable<Object>() {
 																			@Override
 																			public final Object eval() {
-																				return ((DecoratedNode)h2.eval()).synthesized(Init.silver_langutil_unparse_matchingOriginLoc__ON__silver_core_AST);
+																				return h2.eval().synthesized(Init.silver_langutil_unparse_matchingOriginLoc__ON__silver_core_AST);
 																			}
 																		})}, null);
 																	}
@@ -928,12 +928,12 @@ PconsAST.localAttributes[Init.silver_langutil_unparse_Unparse_sv_106_8_layoutStr
 										return new Isilver_core_Plus_silver_core_Maybe().getMember_empty();
 									}
 									if(!scrutineeIter.getNode().hasForward()) {
-										return (NMaybe)matchFail.eval();
+										return matchFail.eval();
 									}
 									scrutineeIter = scrutineeIter.forward();
 								}
 							}
-						}.eval(context, (DecoratedNode)matchExpr.eval());
+						}.eval(context, matchExpr.eval());
 					}
 				}).eval();
 			}
@@ -947,10 +947,10 @@ PconsAST.synthesizedAttributes[Init.silver_langutil_unparse_unparseWithLayout__O
 	public final Object eval(final DecoratedNode context) {
 		OriginContext originCtx = context.originCtx;
 
-		return ((Isilver_core_Semigroup_String)new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse_unparseWithLayout__ON__silver_core_AST), new Thunk/*<String>*/(new Thunk.Evaluable() {
+		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse_unparseWithLayout__ON__silver_core_AST), new Thunk/*<String>*/(new Thunk.Evaluable() {
 			@Override
 			public final Object eval() {
-				return ((Isilver_core_Semigroup_String)new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(Init.silver_langutil_unparse_Unparse_sv_106_8_layoutStr__ON__silver_core_consAST),context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_unparse_unparseWithLayout__ON__silver_core_ASTs)}, null);
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(Init.silver_langutil_unparse_Unparse_sv_106_8_layoutStr__ON__silver_core_consAST),context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_unparse_unparseWithLayout__ON__silver_core_ASTs)}, null);
 			}
 		})}, null);
 	}
@@ -973,13 +973,13 @@ PconsAST.childInheritedAttributes[0][Init.silver_langutil_unparse_parseTree__ON_
 					}
 				});
 				
-				return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+				return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 					@Override
 					public final NMaybe eval() {
 						Thunk<NMaybe> matchFail = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 							@Override
 							public final NMaybe eval() {
-								return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+								return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 									@Override
 									public final NMaybe eval() {
 										new Thunk<>(new Thunk.Evaluable<NMaybe>() {
@@ -1008,13 +1008,13 @@ PconsAST.childInheritedAttributes[0][Init.silver_langutil_unparse_parseTree__ON_
 										}
 									});
 									
-									return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+									return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 										@Override
 										public final NMaybe eval() {
 											Thunk<NMaybe> matchFail2 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 												@Override
 												public final NMaybe eval() {
-													return (NMaybe)matchFail.eval();
+													return matchFail.eval();
 												}
 											});
 											
@@ -1040,33 +1040,33 @@ PconsAST.childInheritedAttributes[0][Init.silver_langutil_unparse_parseTree__ON_
 																}
 															});
 															
-															return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+															return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																@Override
 																public final NMaybe eval() {
 																	Thunk<NMaybe> matchFail3 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																		@Override
 																		public final NMaybe eval() {
-																			return (NMaybe)matchFail2.eval();
+																			return matchFail2.eval();
 																		}
 																	});
 																	
-																	return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+																	return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																		@Override
 																		public final NMaybe eval() {
 																			new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																				@Override
 																				public final NMaybe eval() {
-																					return (NMaybe)matchFail3.eval();
+																					return matchFail3.eval();
 																				}
 																			});
 																			
-																			return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+																			return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																				@Override
 																				public final NMaybe eval() {
 																					Thunk<DecoratedNode> a = new Thunk<>(new Thunk.Evaluable<DecoratedNode>() {
 																						@Override
 																						public final DecoratedNode eval() {
-																							return (DecoratedNode)matchedA.eval();
+																							return matchedA.eval();
 																						}
 																					});
 																					
@@ -1079,18 +1079,18 @@ PconsAST.childInheritedAttributes[0][Init.silver_langutil_unparse_parseTree__ON_
 															}).eval();
 														}
 														if(!scrutineeIter.getNode().hasForward()) {
-															return (NMaybe)matchFail2.eval();
+															return matchFail2.eval();
 														}
 														scrutineeIter = scrutineeIter.forward();
 													}
 												}
-											}.eval(context, ((NASTs)matchedList.eval()).decorate(context, (Lazy[])null));
+											}.eval(context, matchedList.eval().decorate(context, (Lazy[])null));
 										}
 									}).eval();
 								}
-								return (NMaybe)matchFail.eval();
+								return matchFail.eval();
 							}
-						}.eval(context, (NMaybe)matchExpr.eval());
+						}.eval(context, matchExpr.eval());
 					}
 				}).eval();
 			}
@@ -1115,13 +1115,13 @@ PconsAST.childInheritedAttributes[1][Init.silver_langutil_unparse_parseTree__ON_
 					}
 				});
 				
-				return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+				return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 					@Override
 					public final NMaybe eval() {
 						Thunk<NMaybe> matchFail = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 							@Override
 							public final NMaybe eval() {
-								return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+								return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 									@Override
 									public final NMaybe eval() {
 										new Thunk<>(new Thunk.Evaluable<NMaybe>() {
@@ -1150,13 +1150,13 @@ PconsAST.childInheritedAttributes[1][Init.silver_langutil_unparse_parseTree__ON_
 										}
 									});
 									
-									return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+									return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 										@Override
 										public final NMaybe eval() {
 											Thunk<NMaybe> matchFail2 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 												@Override
 												public final NMaybe eval() {
-													return (NMaybe)matchFail.eval();
+													return matchFail.eval();
 												}
 											});
 											
@@ -1182,33 +1182,33 @@ PconsAST.childInheritedAttributes[1][Init.silver_langutil_unparse_parseTree__ON_
 																}
 															});
 															
-															return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+															return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																@Override
 																public final NMaybe eval() {
 																	Thunk<NMaybe> matchFail3 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																		@Override
 																		public final NMaybe eval() {
-																			return (NMaybe)matchFail2.eval();
+																			return matchFail2.eval();
 																		}
 																	});
 																	
-																	return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+																	return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																		@Override
 																		public final NMaybe eval() {
 																			new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																				@Override
 																				public final NMaybe eval() {
-																					return (NMaybe)matchFail3.eval();
+																					return matchFail3.eval();
 																				}
 																			});
 																			
-																			return (NMaybe)new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+																			return new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 																				@Override
 																				public final NMaybe eval() {
 																					Thunk<DecoratedNode> a = new Thunk<>(new Thunk.Evaluable<DecoratedNode>() {
 																						@Override
 																						public final DecoratedNode eval() {
-																							return (DecoratedNode)matchedA.eval();
+																							return matchedA.eval();
 																						}
 																					});
 																					
@@ -1221,18 +1221,18 @@ PconsAST.childInheritedAttributes[1][Init.silver_langutil_unparse_parseTree__ON_
 															}).eval();
 														}
 														if(!scrutineeIter.getNode().hasForward()) {
-															return (NMaybe)matchFail2.eval();
+															return matchFail2.eval();
 														}
 														scrutineeIter = scrutineeIter.forward();
 													}
 												}
-											}.eval(context, ((NASTs)matchedList.eval()).decorate(context, (Lazy[])null));
+											}.eval(context, matchedList.eval().decorate(context, (Lazy[])null));
 										}
 									}).eval();
 								}
-								return (NMaybe)matchFail.eval();
+								return matchFail.eval();
 							}
-						}.eval(context, (NMaybe)matchExpr.eval());
+						}.eval(context, matchExpr.eval());
 					}
 				}).eval();
 			}
@@ -1258,7 +1258,7 @@ PconsAST.synthesizedAttributes[Init.silver_langutil_unparse_defaultPostLayout__O
 	public final Object eval(final DecoratedNode context) {
 		OriginContext originCtx = context.originCtx;
 
-		return ((Isilver_core_Alt_silver_core_Maybe)new Isilver_core_Alt_silver_core_Maybe()).getMember_alt().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_unparse_defaultPostLayout__ON__silver_core_ASTs), new Thunk/*<Maybe<String>>*/(new Thunk.Evaluable() {
+		return new Isilver_core_Alt_silver_core_Maybe().getMember_alt().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_unparse_defaultPostLayout__ON__silver_core_ASTs), new Thunk/*<Maybe<String>>*/(new Thunk.Evaluable() {
 			@Override
 			public final Object eval() {
 				// Only an empty tail lets the head's post-layout through; a non-empty tail with no
