@@ -70,8 +70,6 @@ public static void initAllStatics() {
 	silver.core.Init.initAllStatics();
 	silver.langutil.Init.initAllStatics();
 	silver.reflect.util.Init.initAllStatics();
-
-	initAllStatics();
 }
 
 /**
@@ -99,8 +97,6 @@ public static void init() {
 	silver.langutil.Init.init();
 	silver.reflect.util.Init.init();
 
-	init();
-
 	// Runs last, after every dependency's init, so attributes defined in other grammars are
 	// already set up.
 	initProductionAttributeDefinitions();
@@ -122,8 +118,6 @@ public static void postInit() {
 	silver.core.Init.postInit();
 	silver.langutil.Init.postInit();
 	silver.reflect.util.Init.postInit();
-
-	postInit();
 
 	// The boolean is true only for origText and parseTree, whose slots come from the inherited
 	// counters; the rest are synthesized.
